@@ -1,0 +1,31 @@
+package in.obrabex;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import in.obrabex.model.Tag;
+
+class CategoryClickListener implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    CategoryClickListener(MainActivity shayaActivity) {
+        this.activity = shayaActivity;
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes activity.categories directly, which matches CategoryAdapter because it
+        // shows that same list in order.
+        Tag tag = (Tag) activity.categories.get(position);
+        Intent intent = new Intent(activity, ShayariActivity.class);
+        // These keys must match the ones ShayariActivity reads; getLevel holds the category id
+        // from column 0.
+        intent.putExtra("category_id", tag.getLevel());
+        intent.putExtra("category_name", tag.getLabel());
+        activity.startActivity(intent);
+
+
+    }
+}
