@@ -2,7 +2,7 @@ package in.obrabex;
 
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lists the categories from the bundled database; tapping one opens ShayariActivity for that
  * category.
  */
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
 
     DatabaseHelper database;
     public ArrayList categories;
@@ -27,7 +27,7 @@ public class MainActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.titleTxt);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         database = new DatabaseHelper(MainActivity.this);
         // CategoryClickListener indexes this list by row position, so it must stay the same list
         // the adapter shows, in the same order.

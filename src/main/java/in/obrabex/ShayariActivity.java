@@ -3,7 +3,7 @@ package in.obrabex;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows the shayaris of one category; each row's options open a dialog to share or bookmark that
  * shayari.
  */
-public class ShayariActivity extends u {
+public class ShayariActivity extends AppCompatActivity {
 
     /**
      * shayaris, adapter and listView are package-visible because the click listeners read them,
@@ -64,9 +64,9 @@ public class ShayariActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_shayari);
         Toolbar toolbar = (Toolbar) findViewById(R.id.titleTxt);
-        a(toolbar);
-        f().a(true);
-        f().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         TextView textView = (TextView) toolbar.findViewById(R.id.adLayout);
 
 
