@@ -136,6 +136,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
 
+    public void insertCategory(Tag tag) {
+        openDatabase();
+        ContentValues values = new ContentValues();
+        values.put("cat_name", tag.getLabel());
+        database.insert("shayari_category", null, values);
+        close();
+    }
+
+    public void insertShayari(Snapshot snapshot) {
+        openDatabase();
+        ContentValues values = new ContentValues();
+        values.put("shayari_string", snapshot.getName());
+        values.put("shayari_cat_id", snapshot.getCount());
+        values.put("shayari_bookmark", snapshot.getDescription());
+        database.insert("shayari_string", null, values);
+        close();
+    }
+
     public void openDatabase() {
         String dbName = String.format(context.getString(R.string.accept), context.getPackageName());
         String dbPath = dbName + context.getString(R.string.DB_PATH);
