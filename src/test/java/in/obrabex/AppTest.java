@@ -3,6 +3,7 @@ package in.obrabex;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -129,6 +130,8 @@ public class AppTest {
         texts = list(open(1), R.id.snackbar_text);
         assertEquals(View.GONE, marker(texts, 0));
         assertEquals(View.VISIBLE, marker(texts, 1));
+        // Every load and update closes the connection it opened.
+        assertEquals(0, SQLiteDebug.getDatabaseInfo().dbStats.size());
     }
 
     @Test

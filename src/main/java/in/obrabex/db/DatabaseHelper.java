@@ -186,8 +186,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public synchronized void close() {
-        // Skips the helper's close when no database was opened or it is already closed.
+        // Closes the connection openDatabase opened, then the helper's own; skips both when no
+        // database was opened or it is already closed.
         if (database != null && database.isOpen()) {
+            database.close();
             super.close();
         }
     }
