@@ -33,7 +33,7 @@ class AddCategoryClickListener implements View.OnClickListener {
                             return;
                         }
                         Tag tag = new Tag();
-                        tag.setLabel(name);
+                        tag.setName(name);
                         activity.database.insertCategory(tag);
                         activity.categories = activity.database.loadCategories();
                         activity.listView.setAdapter(new CategoryAdapter(activity, activity, activity.categories));

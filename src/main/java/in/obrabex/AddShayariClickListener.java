@@ -33,9 +33,9 @@ class AddShayariClickListener implements View.OnClickListener {
                             return;
                         }
                         Snapshot snapshot = new Snapshot();
-                        snapshot.setName(text);
-                        snapshot.setCount(activity.categoryId);
-                        snapshot.setDescription("0");
+                        snapshot.setText(text);
+                        snapshot.setCategoryId(activity.categoryId);
+                        snapshot.setBookmark("0");
                         activity.database.insertShayari(snapshot);
                         activity.shayaris = activity.database.loadShayaris(activity.categoryId);
                         activity.adapter = new ShayariAdapter(activity, activity.shayaris);

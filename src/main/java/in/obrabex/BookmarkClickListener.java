@@ -25,14 +25,14 @@ class BookmarkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Record record = (Record) activity.shayaris.get(position);
         Snapshot snapshot = new Snapshot();
-        // All three columns are filled because updateShayari writes them all; count carries the
-        // category id and index the row's s_no.
-        snapshot.setCount(record.getTotal());
-        snapshot.setDescription("1");
-        snapshot.setName(record.getTitle());
-        snapshot.setIndex(record.getRank());
+        // All three columns are filled because updateShayari writes them all; the s_no selects the
+        // row.
+        snapshot.setCategoryId(record.getCategoryId());
+        snapshot.setBookmark("1");
+        snapshot.setText(record.getText());
+        snapshot.setSerialNumber(record.getSerialNumber());
         activity.database.updateShayari(snapshot);
-        ((Record) activity.shayaris.get(position)).setSummary("1");
+        ((Record) activity.shayaris.get(position)).setBookmark("1");
         activity.adapter = new ShayariAdapter(activity, activity.shayaris);
         activity.listView.setAdapter(activity.adapter);
         activity.adapter.notifyDataSetChanged();

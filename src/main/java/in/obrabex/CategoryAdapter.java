@@ -57,7 +57,7 @@ public class CategoryAdapter extends BaseAdapter {
         }
         Tag category = (Tag) categories.get(position);
         // Numbering is 1-based: position 0 shows "1", two spaces, then the label.
-        holder.text.setText((position + 1) + "  " + category.getLabel());
+        holder.text.setText((position + 1) + "  " + category.getName());
         return convertView;
     }
 }

@@ -20,10 +20,9 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
         // shows that same list in order.
         Tag tag = (Tag) activity.categories.get(position);
         Intent intent = new Intent(activity, ShayariActivity.class);
-        // These keys must match the ones ShayariActivity reads; getLevel holds the category id
-        // from column 0.
-        intent.putExtra("category_id", tag.getLevel());
-        intent.putExtra("category_name", tag.getLabel());
+        // These keys must match the ones ShayariActivity reads.
+        intent.putExtra("category_id", tag.getId());
+        intent.putExtra("category_name", tag.getName());
         activity.startActivity(intent);
 
 

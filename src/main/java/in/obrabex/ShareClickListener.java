@@ -28,7 +28,7 @@ class ShareClickListener implements View.OnClickListener {
         Record record = (Record) activity.shayaris.get(position);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, record.getTitle());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, record.getText());
         sendIntent.setType("text/plain");
         activity.startActivity(sendIntent);
         dialog.dismiss();

@@ -63,10 +63,10 @@ public class ShayariAdapter extends BaseAdapter {
         Record record = (Record) shayaris.get(position);
         // Newlines are removed rather than replaced by spaces, so the lines run together in the
         // row.
-        holder.text.setText(record.getTitle().replace("\n", ""));
-        // getSummary must not be null here. Any value other than "1" hides the marker, and setting
+        holder.text.setText(record.getText().replace("\n", ""));
+        // getBookmark must not be null here. Any value other than "1" hides the marker, and setting
         // GONE explicitly clears a marker left on a recycled row.
-        if (record.getSummary().equals("1")) {
+        if (record.getBookmark().equals("1")) {
             holder.bookmarkLayout.setVisibility(View.VISIBLE);
         } else holder.bookmarkLayout.setVisibility(View.GONE);
         // A new listener is attached on every bind so a recycled row opens the dialog for its

@@ -17,6 +17,6 @@ class ShayariClickListener implements AdapterView.OnItemClickListener {
         Record record = (Record) activity.shayaris.get(position);
         // Only prints the record to standard output, with newlines replaced by spaces; nothing
         // changes on screen.
-        System.out.print(" Serial number : " + record.getRank() + "Text : " + record.getTitle().replace("\n", " "));
+        System.out.print(" Serial number : " + record.getSerialNumber() + "Text : " + record.getText().replace("\n", " "));
     }
 }

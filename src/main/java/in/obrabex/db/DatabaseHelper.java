@@ -91,10 +91,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (null != cursor && cursor.moveToFirst()) {
             do {
                 Record record = new Record();
-                record.setRank(cursor.getInt(0));
-                record.setTotal(cursor.getInt(1));
-                record.setTitle(cursor.getString(2));
-                record.setSummary(cursor.getString(3));
+                record.setSerialNumber(cursor.getInt(0));
+                record.setCategoryId(cursor.getInt(1));
+                record.setText(cursor.getString(2));
+                record.setBookmark(cursor.getString(3));
                 list.add(record);
             } while (cursor.moveToNext());
         }
@@ -123,12 +123,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void updateShayari(Snapshot snapshot) {
         openDatabase();
         ContentValues values = new ContentValues();
-        values.put("shayari_string", snapshot.getName());
-        values.put("shayari_cat_id", snapshot.getCount());
-        values.put("shayari_bookmark", snapshot.getDescription());
+        values.put("shayari_string", snapshot.getText());
+        values.put("shayari_cat_id", snapshot.getCategoryId());
+        values.put("shayari_bookmark", snapshot.getBookmark());
         // s_no selects the one shayari row; all three named columns are overwritten with the
         // snapshot's values.
-        String where = "s_no=" + snapshot.getIndex();
+        String where = "s_no=" + snapshot.getSerialNumber();
         int mes = database.update("shayari_string", values, where, null);
         // mes is the number of rows updated; 0 means no row had that s_no.
         Log.e("mes", mes + "");
@@ -139,7 +139,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void insertCategory(Tag tag) {
         openDatabase();
         ContentValues values = new ContentValues();
-        values.put("cat_name", tag.getLabel());
+        values.put("cat_name", tag.getName());
         database.insert("shayari_category", null, values);
         close();
     }
@@ -147,9 +147,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void insertShayari(Snapshot snapshot) {
         openDatabase();
         ContentValues values = new ContentValues();
-        values.put("shayari_string", snapshot.getName());
-        values.put("shayari_cat_id", snapshot.getCount());
-        values.put("shayari_bookmark", snapshot.getDescription());
+        values.put("shayari_string", snapshot.getText());
+        values.put("shayari_cat_id", snapshot.getCategoryId());
+        values.put("shayari_bookmark", snapshot.getBookmark());
         database.insert("shayari_string", null, values);
         close();
     }
@@ -174,8 +174,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (null != cursor && cursor.moveToFirst()) {
             do {
                 Tag tag = new Tag();
-                tag.setLevel(cursor.getInt(0));
-                tag.setLabel(cursor.getString(1));
+                tag.setId(cursor.getInt(0));
+                tag.setName(cursor.getString(1));
                 list.add(tag);
             } while (cursor.moveToNext());
         }

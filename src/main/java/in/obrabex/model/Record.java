@@ -1,44 +1,43 @@
 package in.obrabex.model;
 
 /**
- * A shayari row as read: s_no (rank), category id (total), text (title) and bookmark flag
- * (summary).
+ * A shayari row as read from shayari_string: its s_no, category id, text and bookmark flag.
  */
 public class Record {
-    private int rank;
-    private int total;
-    private String title;
-    private String summary;
+    private int serialNumber;
+    private int categoryId;
+    private String text;
+    private String bookmark;
 
-    public int getRank() {
-        return rank;
+    public int getSerialNumber() {
+        return serialNumber;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setSerialNumber(int serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
-    public int getTotal() {
-        return total;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getText() {
+        return text;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setText(String text) {
+        this.text = text;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getBookmark() {
+        return bookmark;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setBookmark(String bookmark) {
+        this.bookmark = bookmark;
     }
 }

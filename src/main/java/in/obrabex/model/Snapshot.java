@@ -1,44 +1,43 @@
 package in.obrabex.model;
 
 /**
- * A shayari row to write: s_no (index), text (name), category id (count) and bookmark flag
- * (description).
+ * A shayari row to write to shayari_string: its s_no, text, category id and bookmark flag.
  */
 public class Snapshot {
-    private int index;
-    private String name;
-    private int count;
-    private String description;
+    private int serialNumber;
+    private String text;
+    private int categoryId;
+    private String bookmark;
 
-    public int getIndex() {
-        return index;
+    public int getSerialNumber() {
+        return serialNumber;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setSerialNumber(int serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
-    public String getName() {
-        return name;
+    public String getText() {
+        return text;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setText(String text) {
+        this.text = text;
     }
 
-    public int getCount() {
-        return count;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public String getDescription() {
-        return description;
+    public String getBookmark() {
+        return bookmark;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setBookmark(String bookmark) {
+        this.bookmark = bookmark;
     }
 }

@@ -4,22 +4,22 @@ package in.obrabex.model;
  * A category row of shayari_category: its id (column 0) and its name (column 1).
  */
 public class Tag {
-    private int level;
-    private String label;
+    private int id;
+    private String name;
 
-    public int getLevel() {
-        return level;
+    public int getId() {
+        return id;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public String getLabel() {
-        return label;
+    public String getName() {
+        return name;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setName(String name) {
+        this.name = name;
     }
 }
