@@ -9,8 +9,8 @@ import in.obrabex.model.Tag;
 class CategoryClickListener implements AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    CategoryClickListener(MainActivity shayaActivity) {
-        this.activity = shayaActivity;
+    CategoryClickListener(MainActivity activity) {
+        this.activity = activity;
 
     }
 

@@ -10,8 +10,8 @@ class OptionsClickListener implements View.OnClickListener {
     final int position;
     final ShayariAdapter adapter;
 
-    OptionsClickListener(ShayariAdapter activity, int position) {
-        this.adapter = activity;
+    OptionsClickListener(ShayariAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -54,7 +54,7 @@ public class ShayariAdapter extends BaseAdapter {
             holder = new ShayariViewHolder(this);
             holder.text = (TextView) convertView.findViewById(R.id.status_bar_latest_event_content);
             holder.bookmarkLayout = (LinearLayout) convertView.findViewById(R.id.ll_bookmark);
-            holder.adLayout = (RelativeLayout) convertView.findViewById(R.id.adView);
+            holder.optionsLayout = (RelativeLayout) convertView.findViewById(R.id.adView);
             holder.icon = (ImageView) convertView.findViewById(R.id.chronometer);
             convertView.setTag(holder);
         } else {
@@ -71,7 +71,7 @@ public class ShayariAdapter extends BaseAdapter {
         } else holder.bookmarkLayout.setVisibility(View.GONE);
         // A new listener is attached on every bind so a recycled row opens the dialog for its
         // current position.
-        holder.adLayout.setOnClickListener(new OptionsClickListener(this, position));
+        holder.optionsLayout.setOnClickListener(new OptionsClickListener(this, position));
         return convertView;
     }
 }

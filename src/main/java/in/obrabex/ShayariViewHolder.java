@@ -12,7 +12,7 @@ public class ShayariViewHolder {
     final ShayariAdapter adapter;
     public TextView text;
     LinearLayout bookmarkLayout;
-    RelativeLayout adLayout;
+    RelativeLayout optionsLayout;
     ImageView icon;
 
     public ShayariViewHolder(ShayariAdapter shayariAdapter) {

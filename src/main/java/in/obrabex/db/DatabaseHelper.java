@@ -48,8 +48,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // The path is the format string filled with the package name, followed by the DB_PATH
             // name; copyDatabase and openDatabase build it the same way and must stay in step.
-            String dbName = String.format(context.getString(R.string.accept), context.getPackageName());
-            String dbPath = dbName + context.getString(R.string.DB_PATH);
+            String dbDirectory = String.format(context.getString(R.string.accept), context.getPackageName());
+            String dbPath = dbDirectory + context.getString(R.string.DB_PATH);
             File dbFile = new File(dbPath);
             return dbFile.exists();
         } catch (SQLiteException e) {
@@ -61,8 +61,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // Copies the bundled database from the assets to the app's database path
     private void copyDatabase() throws IOException {
         InputStream inputStream = context.getAssets().open(context.getString(R.string.DB_PATH));
-        String dbName = String.format(context.getString(R.string.accept), context.getPackageName());
-        String dbPath = dbName + context.getString(R.string.DB_PATH);
+        String dbDirectory = String.format(context.getString(R.string.accept), context.getPackageName());
+        String dbPath = dbDirectory + context.getString(R.string.DB_PATH);
         OutputStream outputStream = new FileOutputStream(dbPath);
         byte[] inputStreamBuff = new byte[1024];
         int length = 0;
@@ -76,7 +76,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -129,9 +129,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // s_no selects the one shayari row; all three named columns are overwritten with the
         // snapshot's values.
         String where = "s_no=" + snapshot.getSerialNumber();
-        int mes = database.update("shayari_string", values, where, null);
-        // mes is the number of rows updated; 0 means no row had that s_no.
-        Log.e("mes", mes + "");
+        int updatedRows = database.update("shayari_string", values, where, null);
+        // updatedRows is the number of rows updated; 0 means no row had that s_no.
+        Log.e("mes", updatedRows + "");
         close();
 
     }
@@ -155,8 +155,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        String dbName = String.format(context.getString(R.string.accept), context.getPackageName());
-        String dbPath = dbName + context.getString(R.string.DB_PATH);
+        String dbDirectory = String.format(context.getString(R.string.accept), context.getPackageName());
+        String dbPath = dbDirectory + context.getString(R.string.DB_PATH);
         try {
             // If opening fails, only the stack trace is printed and database keeps its earlier
             // value.
