@@ -47,7 +47,6 @@ public class CategoryAdapter extends BaseAdapter {
         // A row is inflated only when no recycled view is given; the holder stored in the tag
         // avoids repeated findViewById calls.
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = LayoutInflater.from(context).inflate(R.layout.design_layout_snackbar , null);
             holder = new CategoryViewHolder(this);
             holder.text = (TextView) convertView.findViewById(R.id.shayriListview);
