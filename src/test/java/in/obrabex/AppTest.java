@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /**
- * The jobs of shared/JOBS.md, each started as a user starts it: MainActivity is launched and the
+ * What a user does, each started as a user starts it: MainActivity is launched and the
  * screens are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
